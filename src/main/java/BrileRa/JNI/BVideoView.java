@@ -1,6 +1,9 @@
 package BrileRa.JNI;
 
+import BrileRa.GameManager;
+
 import android.app.Activity;
+import android.content.Intent;
 import android.content.res.AssetFileDescriptor;
 import android.media.MediaPlayer;
 import android.os.Bundle;
@@ -99,10 +102,19 @@ MediaPlayer.OnPreparedListener
 	
 	public static void playVideoJNI(String name)
 	{
+		Activity app = GameManager.getGameMgr().getActivity();
+		app.startActivity(new Intent(app, BVideoView.class).putExtra("videoName", name));
 	}
 
 	public static void skipVideoJNI()
 	{
+		if(mp != null)
+		{
+			mp.release();
+			mp = null;
+		}
+		playMec = 0;
+		instanc.finish();
 	}
 
 	@Override

@@ -137,6 +137,17 @@ public class jianshiMan extends Cocos2dxActivity
 		}
 	}
 
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event)
+	{
+		KeyEvent key = fuckKeyEvent(event);
+		if (key.getAction() == KeyEvent.ACTION_DOWN)
+			GameManager.getGameMgr().onKeyDown(key.getKeyCode(), key);
+		else if (key.getAction() == KeyEvent.ACTION_UP)
+			GameManager.getGameMgr().onKeyUp(key.getKeyCode(), key);
+		return true;
+	}
+
 	public static void payDB( String payCode, String OrderNumber,String payName){
 		
 		Intent it = new Intent();

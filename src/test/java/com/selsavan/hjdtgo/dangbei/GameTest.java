@@ -139,6 +139,7 @@ public class GameTest {
 	private BVideoView video(String name) {
 		BVideoView.playVideoJNI(name);
 		Intent it = shadowOf(activity).getNextStartedActivity();
+		assertEquals(BVideoView.class.getName(), it.getComponent().getClassName());
 		assertEquals(name, it.getStringExtra("videoName"));
 		BVideoView screen = Robolectric.buildActivity(BVideoView.class, it).setup().get();
 		screen.surfaceCreated(null);

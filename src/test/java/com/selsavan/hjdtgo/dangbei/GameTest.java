@@ -93,7 +93,7 @@ public class GameTest {
 		GameManager.getGameMgr().getSDKMgr().getSDK().pay(2, "order2", 6);
 		Intent it = shadowOf(activity).getNextStartedActivityForResult().intent;
 		assertEquals(DangBeiPayActivity.class.getName(), it.getComponent().getClassName());
-		assertEquals("jianshi002", it.getStringExtra("PID"));
+		assertEquals("pay002", it.getStringExtra("PID"));
 		assertEquals("order2", it.getStringExtra("order"));
 		assertEquals("钻石礼包", it.getStringExtra("extra"));
 		return it;

@@ -73,24 +73,45 @@ MediaPlayer.OnPreparedListener
 		catch (IllegalArgumentException e)
 		{
 			e.printStackTrace();
+			skipVideoJNI();
 		}
 		catch (SecurityException e)
 		{
 			e.printStackTrace();
+			skipVideoJNI();
 		}
 		catch (IllegalStateException e)
 		{
 			e.printStackTrace();
+			skipVideoJNI();
 		}
 		catch (IOException e)
 		{
 			e.printStackTrace();
+			skipVideoJNI();
+		}
+		finally
+		{
+			try
+			{
+				fileDescriptor.close();
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder surfaceholder)
 	{
+		if(mp != null)
+		{
+			playMec = mp.getCurrentPosition();
+			mp.release();
+			mp = null;
+		}
 	}
 
 	@Override

@@ -154,18 +154,24 @@ public class GameTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
 		BVideoView screen = video("products.csv");
 		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(0)).getState());
+		screen.surfaceDestroyed(null);
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+		screen.surfaceCreated(null);
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(ShadowMediaPlayer.State.STARTED, shadowOf(players.get(1)).getState());
 		screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER));
 		assertTrue(screen.isFinishing());
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(0)).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
 
 		screen = video("products.csv");
 		screen.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		assertTrue(screen.isFinishing());
-		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(1)).getState());
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(players.get(2)).getState());
 	}
 
 	@Test
-	public void videoWithNoAssetClosesAtOnce() {
+	public void videoWithNoAssetOrBadDataClosesAtOnce() {
 		assertTrue(video("none.mp4").isFinishing());
+		assertTrue(video("products.csv").isFinishing());
 	}
 }

@@ -21,14 +21,14 @@ MediaPlayer.OnPreparedListener
 	private static SurfaceView surfaceView = null;
 	private static SurfaceHolder surfaceHolder = null;
 	private static MediaPlayer mp = null;
-	private static Activity instanc = null;
+	private static Activity instance = null;
 	private static int playMec = 0;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		instanc = this;
+		instance = this;
 		surfaceView = new SurfaceView(this);
 		surfaceHolder = surfaceView.getHolder();
 		surfaceHolder.addCallback(this);
@@ -135,7 +135,7 @@ MediaPlayer.OnPreparedListener
 			mp = null;
 		}
 		playMec = 0;
-		instanc.finish();
+		instance.finish();
 	}
 
 	@Override

@@ -109,11 +109,9 @@ public class jianshiMan extends Cocos2dxActivity
 
 	}
 
-	private KeyEvent fuckKeyEvent(KeyEvent src)
+	private KeyEvent remapKeyEvent(KeyEvent src)
 	{
-		int keyCodeValue = src.getKeyCode();
-
-		switch (keyCodeValue)
+		switch (src.getKeyCode())
 		{
 		case KeyEvent.KEYCODE_BACK:
 		case KeyEvent.KEYCODE_0:
@@ -124,10 +122,9 @@ public class jianshiMan extends Cocos2dxActivity
 		case KeyEvent.KEYCODE_BREAK:
 		case KeyEvent.KEYCODE_NUMPAD_0:
 		{
-			KeyEvent des = new KeyEvent(src.getDownTime(), src.getEventTime(), src.getAction(),
+			return new KeyEvent(src.getDownTime(), src.getEventTime(), src.getAction(),
 					KeyEvent.KEYCODE_ESCAPE, src.getRepeatCount(), src.getMetaState(), src.getDeviceId(),
 					src.getScanCode(), src.getFlags(), src.getSource());
-			return des;
 		}
 		default:
 		{
@@ -140,7 +137,7 @@ public class jianshiMan extends Cocos2dxActivity
 	@Override
 	public boolean dispatchKeyEvent(KeyEvent event)
 	{
-		KeyEvent key = fuckKeyEvent(event);
+		KeyEvent key = remapKeyEvent(event);
 		if (key.getAction() == KeyEvent.ACTION_DOWN)
 			GameManager.getGameMgr().onKeyDown(key.getKeyCode(), key);
 		else if (key.getAction() == KeyEvent.ACTION_UP)
